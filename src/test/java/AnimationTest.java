@@ -38,10 +38,6 @@ public class AnimationTest {
         return f.get(null);
     }
 
-    private static void onEventThread(Runnable r) throws Exception {
-        EventQueue.invokeAndWait(r);
-    }
-
     private static Button button(String label) {
         for (Component c : animation.getComponents()) {
             if (c instanceof Button && label.equals(((Button) c).getLabel())) return (Button) c;
@@ -95,7 +91,7 @@ public class AnimationTest {
         int[][] counts = {{6, 15, 20, 3}, {10, 40, 80, 3}, {32, 80, 80, 4}};
         for (int p = 0; p < 3; p++) {
             String label = labels[p];
-            onEventThread(() -> press(label));
+            EventQueue.invokeAndWait(() -> press(label));
             assertEquals(label, counts[p][0], shown("pointNum"));
             assertEquals(label, counts[p][1], shown("edgeNum"));
             assertEquals(label, counts[p][2], shown("faceNum"));
@@ -106,7 +102,7 @@ public class AnimationTest {
 
     @Test
     public void pauseStopsTheTurnAndContinueGoesOnAsBefore() throws Exception {
-        onEventThread(() -> {
+        EventQueue.invokeAndWait(() -> {
             Button pause = button("PAUSE");
             double[][] turn = turnOfCrossPolytope();
             press(pause);
@@ -122,7 +118,7 @@ public class AnimationTest {
 
     @Test
     public void reverseUndoesTheLastTurn() throws Exception {
-        onEventThread(() -> {
+        EventQueue.invokeAndWait(() -> {
             press("{4, 3, 3, 3}");
             frame();
             double[][] before = points();
@@ -136,7 +132,7 @@ public class AnimationTest {
 
     @Test
     public void newRotationChangesTheTurnAndKeepsLengths() throws Exception {
-        onEventThread(() -> {
+        EventQueue.invokeAndWait(() -> {
             double[][] old = turnOfCrossPolytope();
             press("New rotation");
             double[][] turn = turnOfCrossPolytope();
@@ -169,7 +165,7 @@ public class AnimationTest {
 
     @Test
     public void showButtonsChooseWhatIsDrawn() throws Exception {
-        onEventThread(() -> {
+        EventQueue.invokeAndWait(() -> {
             press("{4, 3, 3, 3}");
             press("Show edges");
             int[] edges = colours(frame());
