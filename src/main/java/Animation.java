@@ -197,7 +197,7 @@ public class Animation extends Window implements Runnable {
 			for (int i = 0; i < faceNum; i++ ) {
 				if (faceVisible[i]) {
 					// степень затенения от 100 до 255
-					int tone = 100 + Geom.round(150.5*faceTone[i]);
+					int tone = 100 + Geom.round(155.5*faceTone[i]);
 					if (tone > 255) tone = 255;
 					int j = faceVertices[i][0]; // число вершин
 					for (int k = 1; k <= j; k++ ) {

@@ -183,4 +183,15 @@ public class AnimationTest {
             assertTrue(both[2] > 0);
         });
     }
+
+    // a face turned full toward the viewer, as the hypercube's front faces at its start, is at the top tone 255
+    @Test
+    public void faceTowardTheViewerHasTheTopTone() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            press("{4, 3, 3, 3}");
+            press("Show faces");
+            BufferedImage image = frame();
+            assertEquals(Color.white.getRGB(), image.getRGB(image.getWidth()/2, image.getHeight()/2));
+        });
+    }
 }
