@@ -69,11 +69,11 @@ public class Matrix5 extends Mat05
                 int ED,
                 int EE)
  {
-  aa = (double)AA; ab = (double)AB; ac = (double)AC; ad = (double)AD; ae = (double)AE;
-  ba = (double)BA; bb = (double)BB; bc = (double)BC; bd = (double)BD; be = (double)BE;
-  ca = (double)CA; cb = (double)CB; cc = (double)CC; cd = (double)CD; ce = (double)CE;
-  da = (double)DA; db = (double)DB; dc = (double)DC; dd = (double)DD; de = (double)DE;
-  ea = (double)EA; eb = (double)EB; ec = (double)EC; ed = (double)ED; ee = (double)EE;
+  aa = AA; ab = AB; ac = AC; ad = AD; ae = AE;
+  ba = BA; bb = BB; bc = BC; bd = BD; be = BE;
+  ca = CA; cb = CB; cc = CC; cd = CD; ce = CE;
+  da = DA; db = DB; dc = DC; dd = DD; de = DE;
+  ea = EA; eb = EB; ec = EC; ed = ED; ee = EE;
  }
 
  public Matrix5(Matrix5 M)
@@ -160,11 +160,11 @@ public class Matrix5 extends Mat05
                  int ED,
                  int EE)
  {
-  aa = (double)AA; ab = (double)AB; ac = (double)AC; ad = (double)AD; ae = (double)AE;
-  ba = (double)BA; bb = (double)BB; bc = (double)BC; bd = (double)BD; be = (double)BE;
-  ca = (double)CA; cb = (double)CB; cc = (double)CC; cd = (double)CD; ce = (double)CE;
-  da = (double)DA; db = (double)DB; dc = (double)DC; dd = (double)DD; de = (double)DE;
-  ea = (double)EA; eb = (double)EB; ec = (double)EC; ed = (double)ED; ee = (double)EE;
+  aa = AA; ab = AB; ac = AC; ad = AD; ae = AE;
+  ba = BA; bb = BB; bc = BC; bd = BD; be = BE;
+  ca = CA; cb = CB; cc = CC; cd = CD; ce = CE;
+  da = DA; db = DB; dc = DC; dd = DD; de = DE;
+  ea = EA; eb = EB; ec = EC; ed = ED; ee = EE;
  }
 
  public void let(Matrix5 M)
@@ -215,11 +215,11 @@ public class Matrix5 extends Mat05
 
  public void let(int K)
  {
-  aa = (double)K; ab = 0.0; ac = 0.0; ad = 0.0; ae = 0.0;
-  ba = 0.0; bb = (double)K; bc = 0.0; bd = 0.0; be = 0.0;
-  ca = 0.0; cb = 0.0; cc = (double)K; cd = 0.0; ce = 0.0;
-  da = 0.0; db = 0.0; dc = 0.0; dd = (double)K; de = 0.0;
-  ea = 0.0; eb = 0.0; ec = 0.0; ed = 0.0; ee = (double)K;
+  aa = K; ab = 0.0; ac = 0.0; ad = 0.0; ae = 0.0;
+  ba = 0.0; bb = K; bc = 0.0; bd = 0.0; be = 0.0;
+  ca = 0.0; cb = 0.0; cc = K; cd = 0.0; ce = 0.0;
+  da = 0.0; db = 0.0; dc = 0.0; dd = K; de = 0.0;
+  ea = 0.0; eb = 0.0; ec = 0.0; ed = 0.0; ee = K;
  }
 
  public void letDiadicProduct(Vector5 U, Vector5 W)
@@ -546,31 +546,31 @@ public class Matrix5 extends Mat05
 
  public void mul(int K)
  {
-  aa = aa * (double)K;
-  ab = ab * (double)K;
-  ac = ac * (double)K;
-  ad = ad * (double)K;
-  ae = ae * (double)K;
-  ba = ba * (double)K;
-  bb = bb * (double)K;
-  bc = bc * (double)K;
-  bd = bd * (double)K;
-  be = be * (double)K;
-  ca = ca * (double)K;
-  cb = cb * (double)K;
-  cc = cc * (double)K;
-  cd = cd * (double)K;
-  ce = ce * (double)K;
-  da = da * (double)K;
-  db = db * (double)K;
-  dc = dc * (double)K;
-  dd = dd * (double)K;
-  de = de * (double)K;
-  ea = ea * (double)K;
-  eb = eb * (double)K;
-  ec = ec * (double)K;
-  ed = ed * (double)K;
-  ee = ee * (double)K;
+  aa = aa * K;
+  ab = ab * K;
+  ac = ac * K;
+  ad = ad * K;
+  ae = ae * K;
+  ba = ba * K;
+  bb = bb * K;
+  bc = bc * K;
+  bd = bd * K;
+  be = be * K;
+  ca = ca * K;
+  cb = cb * K;
+  cc = cc * K;
+  cd = cd * K;
+  ce = ce * K;
+  da = da * K;
+  db = db * K;
+  dc = dc * K;
+  dd = dd * K;
+  de = de * K;
+  ea = ea * K;
+  eb = eb * K;
+  ec = ec * K;
+  ed = ed * K;
+  ee = ee * K;
  }
 
  public void mul(Matrix5 M)
