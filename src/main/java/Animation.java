@@ -56,7 +56,7 @@ public class Animation extends Window implements Runnable {
         // Метка
         label = new Label("FIVE-DIMENSIONAL REGULAR POLYTOPES");
         add(label);
-        label.setBackground(new Color(255, 255, 255));
+        label.setBackground(Color.white);
         label.setBounds(MX - 300, 0, 250, 30);
         // Закрыть программу
         button = new Button("X");
@@ -160,7 +160,7 @@ public class Animation extends Window implements Runnable {
         button.setBounds(MX - 150, 500, 120, 30);
         // Панель для звука
         soundPanel =
-                new SoundPanel(new Color(255, 255, 255), new Color(0, 0, 0));
+                new SoundPanel(Color.white, Color.black);
         add(soundPanel);
         soundPanel.setBounds(MX - 180, MY - 150, 160, 120);
         thread = new Thread(this, "Animation");
@@ -173,7 +173,7 @@ public class Animation extends Window implements Runnable {
             offscreenImage = createImage(MX, MY);
             offscreenGraphics = offscreenImage.getGraphics();
         }
-        offscreenGraphics.setColor(new Color(255, 255, 255));
+        offscreenGraphics.setColor(Color.white);
         offscreenGraphics.fillRect(0, 0, MX, MY);
         offscreenGraphics.setColor(Color.black);
         // параллельное проецирование
