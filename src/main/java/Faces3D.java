@@ -63,7 +63,7 @@ public class Faces3D {
 				centerY /= n;
 				centerZ /= n;
 				// площадь грани (сумма треугольников с общей вершиной в центре)
-				double angle = 0;
+				double scalar01 = 0;
     	    	double y0, z0, y1, z1, scalar0, scalar1;
 				double s = 0;
 				for (int j = 1; j <= n; j++) {
@@ -77,9 +77,9 @@ public class Faces3D {
 						    + (z0 - centerZ)*(z0 - centerZ);
     	    		scalar1 = (y1 - centerY)*(y1 - centerY)
 						    + (z1 - centerZ)*(z1 - centerZ);
-    	    		angle = (y0 - centerY)*(y1 - centerY)
+    	    		scalar01 = (y0 - centerY)*(y1 - centerY)
 						    + (z0 - centerZ)*(z1 - centerZ);
-    	    		s += 0.5*Math.sqrt(scalar0*scalar1 - angle*angle);
+    	    		s += 0.5*Math.sqrt(scalar0*scalar1 - scalar01*scalar01);
 				} // for j
     	    	faceTone[i] = s/area[n];
 			} // if
