@@ -199,13 +199,13 @@ public class Animation extends Window implements Runnable {
 					// степень затенения от 100 до 255
 					int tone = 100 + Geom.round(155.5*faceTone[i]);
 					if (tone > 255) tone = 255;
-					int j = faceVertices[i][0]; // число вершин
-					for (int k = 1; k <= j; k++ ) {
+					int n = faceVertices[i][0]; // число вершин
+					for (int k = 1; k <= n; k++ ) {
 						polyX[k-1] = screenX[faceVertices[i][k]];
 						polyY[k-1] = screenY[faceVertices[i][k]];
 					} // for k
 					offscreenGraphics.setColor(new Color(tone, tone, tone));
-					offscreenGraphics.fillPolygon(polyX, polyY, j);
+					offscreenGraphics.fillPolygon(polyX, polyY, n);
 				} // if
 			} // for i
 		} // if
@@ -227,12 +227,12 @@ public class Animation extends Window implements Runnable {
     		offscreenGraphics.setColor(Color.black);
 			for (int i = 0; i < faceNum; i++ ) {
 				if (faceVisible[i]) {
-					int j = faceVertices[i][0]; // число вершин
-					for (int k = 1; k <= j; k++ ) {
+					int n = faceVertices[i][0]; // число вершин
+					for (int k = 1; k <= n; k++ ) {
 						polyX[k-1] = screenX[faceVertices[i][k]];
 						polyY[k-1] = screenY[faceVertices[i][k]];
 					} // for k
-					offscreenGraphics.drawPolygon(polyX, polyY, j);
+					offscreenGraphics.drawPolygon(polyX, polyY, n);
 				} // if
 			} // for i
 		} // if
