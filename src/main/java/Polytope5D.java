@@ -166,13 +166,13 @@ public class Polytope5D
       
       private static void createEdges()
       {
-        double mgt = Geom.max();
+        double minDistance = Geom.max();
         for(int i=0; i<pointNum-1; i++)
         {
           for(int j=i+1; j<pointNum; j++)
           {
             double u = Vector5.absDiff(point[i],point[j]);
-            if(u < mgt){ mgt = u; }
+            if(u < minDistance){ minDistance = u; }
           }
         }
         int k = 0;
@@ -181,14 +181,14 @@ public class Polytope5D
           for(int j=i+1; j<pointNum; j++)
           {
             double x = Vector5.absDiff(point[i],point[j]);
-            if(Geom.equ(x,mgt))
+            if(Geom.equ(x,minDistance))
             { 
               edge[k][0] = i; edge[k][1] = j; k = k+1;
             }
           }
         }
         edgeNum = k;
-        edgeLength = mgt;
+        edgeLength = minDistance;
       }
     
       private static void createFaces(int n)
